@@ -92,7 +92,8 @@ TextToSpeech.OnInitListener {
 	 catch (Exception e)
 
 	 {
-		 if (state==TelephonyManager.CALL_STATE_RINGING)
+		 // The ringer mode holds here too: silent and vibrate speak no number either.
+		 if (state==TelephonyManager.CALL_STATE_RINGING && am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL)
 	        {
 			
 	        	  
