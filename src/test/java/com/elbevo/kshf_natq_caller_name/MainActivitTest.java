@@ -1,6 +1,7 @@
 package com.elbevo.kshf_natq_caller_name;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ public class MainActivitTest {
         TextView description = main.findViewById(R.id.Description);
         Button enter = main.findViewById(R.id.Enter);
         assertEquals(main.getString(R.string.description), description.getText().toString());
+        assertTrue(description.getHeight() > 0);
         assertEquals("hamah.ttf", shadowOf(enter.getTypeface()).getFontDescription().getFamilyName());
 
         enter.performClick();

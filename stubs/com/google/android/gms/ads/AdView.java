@@ -1,12 +1,13 @@
 // Stand-in for the ad SDK's banner view: the ad service is not rebuilt here. It is an empty
-// view that layouts can hold; no ad server is reached, so nothing ever loads into it.
+// banner slot that layouts can hold and that takes no room; no ad server is reached, so
+// nothing ever loads into it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
