@@ -27,6 +27,9 @@ TextToSpeech.OnInitListener {
 	 private String spokenText;
 	 private int x ;
 	 CountDownTimer CountDownTimer;
+	 PhoneStateListener callStateListener;
+	 // Media volume from before the ring raised it, or -1 while it is not raised.
+	 private int musicVolume = -1;
 	 
 	 @Override
 	 public void onCreate() {
@@ -34,13 +37,18 @@ TextToSpeech.OnInitListener {
 		 final AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
 		 mTts = new TextToSpeech(this, this);
 		 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		 PhoneStateListener callStateListener = new PhoneStateListener() {
+		 callStateListener = new PhoneStateListener() {
 		 public void onCallStateChanged(int state, String incomingNumber)
 		 {
 			
 	 // The latest state is kept in a field so the delayed timers below can check whether the phone
 	 // is still ringing when they fire.
 	 x = state ;
+	 // Once the phone stops ringing, media volume goes back to where it was.
+	 if (state != TelephonyManager.CALL_STATE_RINGING && musicVolume >= 0) {
+		 am.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+		 musicVolume = -1;
+	 }
 	 try
 	 {
 		 Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
@@ -52,7 +60,11 @@ TextToSpeech.OnInitListener {
          if (cursor != null) {
              //If contact exists
              cursor.moveToFirst();
+             try {
                          spokenText = cursor.getString(cursor.getColumnIndex(PhoneLookup.DISPLAY_NAME));
+             } finally {
+                 cursor.close();
+             }
          }
          
          // Silent and vibrate modes return before the volume is changed or anything is spoken.
@@ -65,7 +77,8 @@ TextToSpeech.OnInitListener {
 	           {
 	        	 
 	    	      // TTS plays on the music stream by default, so this stream is raised to its
-	    	      // maximum before speaking.
+	    	      // maximum before speaking; its old volume is kept until the ringing ends.
+	    	      if (musicVolume < 0) musicVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 	    	      am.setStreamVolume(AudioManager.STREAM_MUSIC,am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0); 	
 	    	      
 	    	      
@@ -96,7 +109,7 @@ TextToSpeech.OnInitListener {
 		 if (state==TelephonyManager.CALL_STATE_RINGING && am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL)
 	        {
 			
-	        	  
+	        	  if (musicVolume < 0) musicVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 	        	  am.setStreamVolume(AudioManager.STREAM_MUSIC,am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0); 
 	        	  mTts.speak(incomingNumber , TextToSpeech.QUEUE_FLUSH, null); 
 	        	  
@@ -146,7 +159,7 @@ TextToSpeech.OnInitListener {
 
 	}
 		 };
-		 // The listener is registered once, each time the service is created.
+		 // The listener is registered once, each time the service is created, and removed at destroy.
 		 telephonyManager.listen(callStateListener,PhoneStateListener.LISTEN_CALL_STATE);
 		
 	 }
@@ -165,7 +178,7 @@ TextToSpeech.OnInitListener {
 
 	 @Override
 	 public void onDestroy() {
-		 
+		 ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 		 if (mTts != null) {
 	            	mTts.stop();
 	            	mTts.shutdown();

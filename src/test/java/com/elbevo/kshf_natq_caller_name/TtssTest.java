@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
@@ -52,6 +53,7 @@ public class TtssTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
     private final TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+    private ServiceController<Ttss> service;
 
     /** Activates on the screen, sends the phone-state broadcast and creates the service it starts. */
     @Before
@@ -61,7 +63,7 @@ public class TtssTest {
         Robolectric.setupActivity(Activations.class).activate.performClick();
         app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
         shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildService(Ttss.class, shadowOf(app).getNextStartedService()).create();
+        service = Robolectric.buildService(Ttss.class, shadowOf(app).getNextStartedService()).create();
     }
 
     private List<String> spoken() {
@@ -84,19 +86,30 @@ public class TtssTest {
     }
 
     @Test
-    public void answeringBeforeTwoSecondsStopsTheRepeats() {
+    public void answeringBeforeTwoSecondsStopsTheRepeatsAndRestoresTheVolume() {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, KNOWN);
         after(1000);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, null);
         after(5000);
         assertEquals(Collections.singletonList("Ahmad"), spoken());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
-    public void unknownCallerNumberIsSpokenOnce() {
+    public void unknownCallerNumberIsSpokenOnceAndTheVolumeRestoredAfterTheCall() {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, UNKNOWN);
         after(5000);
         assertEquals(Collections.singletonList(UNKNOWN), spoken());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void aStoppedServiceNoLongerAnnouncesCalls() {
+        service.destroy();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, KNOWN);
+        assertEquals(Collections.emptyList(), spoken());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
