@@ -25,8 +25,8 @@ public class Ttss extends Service implements
 TextToSpeech.OnInitListener {
 	 private TextToSpeech mTts;
 	 private String spokenText;
-	 private int x ;
-	 CountDownTimer CountDownTimer;
+	 private int callState ;
+	 CountDownTimer repeatTimer;
 	 PhoneStateListener callStateListener;
 	 // Media volume from before the ring raised it, or -1 while it is not raised.
 	 private int musicVolume = -1;
@@ -43,7 +43,7 @@ TextToSpeech.OnInitListener {
 			
 	 // The latest state is kept in a field so the delayed timers below can check whether the phone
 	 // is still ringing when they fire.
-	 x = state ;
+	 callState = state ;
 	 // Once the phone stops ringing, media volume goes back to where it was.
 	 if (state != TelephonyManager.CALL_STATE_RINGING && musicVolume >= 0) {
 		 am.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
@@ -124,13 +124,13 @@ TextToSpeech.OnInitListener {
         // Repeats the name 2 s and 4 s after the ring starts, each time only if the last seen
         // state is still RINGING. Both timers are started, even though the second replaces the
         // first in the field.
-        int Delay = 2000; // 1sec = 1000, 3sec = 3000, 10sec = 10000, etc...
-	        CountDownTimer = new CountDownTimer(Delay, Delay) {
+        int delay = 2000; // 1sec = 1000, 3sec = 3000, 10sec = 10000, etc...
+	        repeatTimer = new CountDownTimer(delay, delay) {
 
 	            public void onFinish() {
 	            	
 	            	
-	            	 if (x==TelephonyManager.CALL_STATE_RINGING)
+	            	 if (callState==TelephonyManager.CALL_STATE_RINGING)
 	 	        	{ mTts.speak(spokenText , TextToSpeech.QUEUE_FLUSH, null); } 
 	            }
 
@@ -142,12 +142,12 @@ TextToSpeech.OnInitListener {
 	
 	
 	try{
-        int mDelay = 4000; // 1sec = 1000, 3sec = 3000, 10sec = 10000, etc...
-	        CountDownTimer = new CountDownTimer(mDelay, mDelay) {
+        int delay = 4000; // 1sec = 1000, 3sec = 3000, 10sec = 10000, etc...
+	        repeatTimer = new CountDownTimer(delay, delay) {
 
 	            public void onFinish() {
 	            	 
-	            	 if (x==TelephonyManager.CALL_STATE_RINGING)
+	            	 if (callState==TelephonyManager.CALL_STATE_RINGING)
 			        	{ mTts.speak(spokenText , TextToSpeech.QUEUE_FLUSH, null); } 
 	            }
 
