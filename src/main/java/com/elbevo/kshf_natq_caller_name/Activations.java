@@ -37,7 +37,7 @@ TextToSpeech.OnInitListener {
 	
 	private TextToSpeech tts;
 	Button activate , deactivate ,share ;
-	CountDownTimer CountDownTimer;
+	CountDownTimer closeTimer;
 	SharedPreferences options;
 	NotificationManagerCompat notificationManager;
 	/**
@@ -98,7 +98,7 @@ TextToSpeech.OnInitListener {
 		            // saved flag only mirrors it. DONT_KILL_APP keeps this process running through
 		            // the change.
 		            pm.setComponentEnabledSetting(componentName,PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-		                    PackageManager.DONT_KILL_APP);;
+		                    PackageManager.DONT_KILL_APP);
 		            Toast.makeText(getApplicationContext(), "تم التفعيل", Toast.LENGTH_LONG).show(); 
 	             // Set only after the component change succeeded, so a throw from
 	             // setComponentEnabledSetting leaves the saved flag unchanged.
@@ -110,7 +110,7 @@ TextToSpeech.OnInitListener {
 				 
 				 try
 		        	{
-		        		notifyNewOrders();
+		        		notifyActivated();
 		        	}
 		        	catch(Exception e)
 		        	{e.printStackTrace();}
@@ -137,7 +137,7 @@ TextToSpeech.OnInitListener {
 					PackageManager pm = getApplicationContext().getPackageManager();
 		            ComponentName componentName = new ComponentName(getApplicationContext(), IncommingReceiver.class);
 		            pm.setComponentEnabledSetting(componentName,PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-		                    PackageManager.DONT_KILL_APP);;
+		                    PackageManager.DONT_KILL_APP);
 		            Toast.makeText(getApplicationContext(), "تم التعطيل", Toast.LENGTH_LONG).show(); 
 					// Stops the announcer service as well, since disabling the receiver does not
 					// stop a service that is already running.
@@ -154,7 +154,7 @@ TextToSpeech.OnInitListener {
 		        		
 						NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 						// cancelAll removes every notification this app posted, including the
-						// ongoing one from notifyNewOrders.
+						// ongoing one from notifyActivated.
 						nMgr.cancelAll();
 
 		        	}
@@ -165,9 +165,9 @@ TextToSpeech.OnInitListener {
 		        {
 				 // Single-shot one-second timer, because the interval equals the duration and
 				 // onTick is empty. onFinish closes the screen and then kills the process.
-				 int Delay = 1000; 
+				 int delay = 1000; 
 				 
-			        CountDownTimer = new CountDownTimer(Delay, Delay) {
+			        closeTimer = new CountDownTimer(delay, delay) {
 
 			            public void onFinish() {
 			            	
@@ -229,7 +229,7 @@ TextToSpeech.OnInitListener {
 	 * Posts an ongoing notification that cannot be swiped away. Tapping it opens whatever activity
 	 * handles the action below. Any failure is only logged.
 	 */
-	public void notifyNewOrders()
+	public void notifyActivated()
 	{
 		 try
 	        {
