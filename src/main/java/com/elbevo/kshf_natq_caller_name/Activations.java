@@ -60,9 +60,9 @@ TextToSpeech.OnInitListener {
 		tts = new TextToSpeech(this, this);
 		final Typeface typeFace=Typeface.createFromAsset(getAssets(),"hamah.ttf");
 		
-		activate = (Button) findViewById(R.id.activate); 
-		deactivate = (Button) findViewById(R.id.deactivate); 
-		share = (Button) findViewById(R.id.share);
+		activate = findViewById(R.id.activate); 
+		deactivate = findViewById(R.id.deactivate); 
+		share = findViewById(R.id.share);
 		
 		share.setTypeface(typeFace);
 		deactivate.setTypeface(typeFace);
@@ -343,7 +343,7 @@ TextToSpeech.OnInitListener {
 	public   void adView() {
 		try
 		{
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         
         
 

@@ -29,8 +29,8 @@ public class MainActivit extends Activity {
         adView();
         final Typeface typeFace=Typeface.createFromAsset(getAssets(),"hamah.ttf");
         final Animation animationScale = AnimationUtils.loadAnimation(this, R.anim.animation);
-        Description=(TextView)findViewById(R.id.Description);
-        Enter=(Button)findViewById(R.id.Enter);
+        Description=findViewById(R.id.Description);
+        Enter=findViewById(R.id.Enter);
         Description.setTypeface(typeFace);
         Enter.setTypeface(typeFace);
         Enter.setOnClickListener(new Button.OnClickListener() {
@@ -92,7 +92,7 @@ public class MainActivit extends Activity {
     public  void adView(){
         try	{
 
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }catch(Exception  t){}
